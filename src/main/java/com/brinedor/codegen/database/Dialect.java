@@ -1,0 +1,8 @@
+package com.brinedor.codegen.database;
+
+/**
+ * 数据库方言
+ */
+public interface Dialect {
+
+}
