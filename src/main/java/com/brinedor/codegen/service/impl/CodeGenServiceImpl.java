@@ -101,7 +101,7 @@ public class CodeGenServiceImpl implements CodeGenService {
         });
         data.put("queryFields", queryFields);
         List<JSONObject> getFields = new ArrayList<>();
-        strategyConfig.getAddFields().forEach(e -> {
+        strategyConfig.getGetFields().forEach(e -> {
             JSONObject jsonField = new JSONObject();
             jsonField.put("name", e.getName());
             jsonField.put("type", e.getType().getType());
@@ -194,23 +194,23 @@ public class CodeGenServiceImpl implements CodeGenService {
             javaBaseDir = javaBaseDir + "/" + strategyConfig.getPkg().replace('.', '/');
         }
         // 生成entity
-        generateFile(configuration, strategyConfig.getOverride(), "java/entity.java.ftl", javaBaseDir + "/" + strategyConfig.getEntityPkg().replace('.', '/'), strategyConfig.getEntityName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getEntity(), javaBaseDir + "/" + strategyConfig.getEntityPkg().replace('.', '/'), strategyConfig.getEntityName() + ".java", data);
         // 生成dto
-        generateFile(configuration, strategyConfig.getOverride(), "java/dto.java.ftl", javaBaseDir + "/" + strategyConfig.getDtoPkg().replace('.', '/'), strategyConfig.getDtoName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getDto(), javaBaseDir + "/" + strategyConfig.getDtoPkg().replace('.', '/'), strategyConfig.getDtoName() + ".java", data);
         // 生成mapper
-        generateFile(configuration, strategyConfig.getOverride(), "java/mapper.java.ftl", javaBaseDir + "/" + strategyConfig.getMapperPkg().replace('.', '/'), strategyConfig.getMapperName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getMapper(), javaBaseDir + "/" + strategyConfig.getMapperPkg().replace('.', '/'), strategyConfig.getMapperName() + ".java", data);
         // 生成mapperxml
         String mapperXmlDir = commonConfig.getJavaOutputDir() + "/src/main/resources/" + strategyConfig.getMapperXmlDir();
         if (StringUtils.isNotBlank(strategyConfig.getPkg())) {
             mapperXmlDir = mapperXmlDir + "/" + strategyConfig.getPkg().replace('.', '/');
         }
-        generateFile(configuration, strategyConfig.getOverride(), "java/mapper.xml.ftl", mapperXmlDir, strategyConfig.getMapperName() + ".xml", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getMapperXml(), mapperXmlDir, strategyConfig.getMapperName() + ".xml", data);
         // 生成service
-        generateFile(configuration, strategyConfig.getOverride(), "java/service.java.ftl", javaBaseDir + "/" + strategyConfig.getServicePkg().replace('.', '/'), strategyConfig.getServiceName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getService(), javaBaseDir + "/" + strategyConfig.getServicePkg().replace('.', '/'), strategyConfig.getServiceName() + ".java", data);
         // 生成serviceImpl
-        generateFile(configuration, strategyConfig.getOverride(), "java/serviceImpl.java.ftl", javaBaseDir + "/" + strategyConfig.getServiceImplPkg().replace('.', '/'), strategyConfig.getServiceImplName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getServiceImpl(), javaBaseDir + "/" + strategyConfig.getServiceImplPkg().replace('.', '/'), strategyConfig.getServiceImplName() + ".java", data);
         // 生成controller
-        generateFile(configuration, strategyConfig.getOverride(), "java/controller.java.ftl", javaBaseDir + "/" + strategyConfig.getControllerPkg().replace('.', '/'), strategyConfig.getControllerName() + ".java", data);
+        generateFile(configuration, strategyConfig.getOverride(), templateConfig.getController(), javaBaseDir + "/" + strategyConfig.getControllerPkg().replace('.', '/'), strategyConfig.getControllerName() + ".java", data);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class CodeGenServiceImpl implements CodeGenService {
         Template template = configuration.getTemplate(templateFilepath);
         new File(outputDir).mkdirs();
         File file = new File(outputDir + "/" + filename);
-        if (override || !file.exists()) {
+        if (Boolean.TRUE.equals(override) || !file.exists()) {
             try (Writer out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)))) {
                 template.process(data, out);
             }

@@ -1,0 +1,16 @@
+package com.brinedor.codegen.dto.out;
+
+import com.brinedor.codegen.enums.FieldType;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * 分页结果字段
+ */
+@Data
+@Accessors(chain = true)
+public class PageField {
+    private String name;
+    private FieldType type;
+    private String comment;
+}
