@@ -84,7 +84,7 @@ public class StrategyConfig {
 
     private String servicePkg = CodeGenConstants.DEFAULT_SERVICE_PKG;
 
-    private String serviceName = CodeGenConstants.DEFAULT_SUPER_SERVICE_NAME;
+    private String serviceName;
 
     private String superServiceName = CodeGenConstants.DEFAULT_SUPER_SERVICE_NAME;
 

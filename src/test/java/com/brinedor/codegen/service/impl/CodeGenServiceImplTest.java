@@ -1,7 +1,9 @@
 package com.brinedor.codegen.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.brinedor.codegen.CodeGenExample;
@@ -24,6 +26,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
@@ -98,6 +101,11 @@ class CodeGenServiceImplTest {
         assertTrue(controller.contains("get(Long id)"));
         assertTrue(controller.contains("wrapper.eq(userName != null, \"user_name\", userName);"));
         assertTrue(controller.contains("add(@RequestParam(required = true) String userName,"));
+        // like any other class name, an unset service name stops the run; the service is not named after its parent
+        StrategyConfig unnamed = new StrategyConfig();
+        BeanUtils.copyProperties(strategy, unnamed, "serviceName");
+        assertThrows(Exception.class, () -> generate(unnamed, new TemplateConfig()));
+        assertFalse(Files.exists(dir.resolve(java + "service/IService.java")));
     }
 
     @Test
